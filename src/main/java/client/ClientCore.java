@@ -29,11 +29,11 @@ public class ClientCore {
         adress=InetAddress.getByName(serverAddress);
         socket=new Socket(adress, serverSocket);
         
+        out = new ObjectOutputStream(socket.getOutputStream());
         in = new ObjectInputStream(socket.getInputStream());
         // Only classes in package Model and in java.lang may be deserialized; any other class is
         // rejected.
         in.setObjectInputFilter(ObjectInputFilter.Config.createFilter("Model.*;java.lang.*;!*"));
-        out = new ObjectOutputStream(socket.getOutputStream());
 
         // The reader starts before any output area is set, so it must tolerate a null Output.
         server=new TreatServers(in, out);
