@@ -29,8 +29,13 @@ public class ClientCore {
         adress=InetAddress.getByName(serverAddress);
         socket=new Socket(adress, serverSocket);
         
-        out = new ObjectOutputStream(socket.getOutputStream());
-        in = new ObjectInputStream(socket.getInputStream());
+        try {
+            out = new ObjectOutputStream(socket.getOutputStream());
+            in = new ObjectInputStream(socket.getInputStream());
+        } catch (IOException ex) {
+            socket.close();
+            throw ex;
+        }
         // Only classes in package Model and in java.lang may be deserialized; any other class is
         // rejected.
         in.setObjectInputFilter(ObjectInputFilter.Config.createFilter("Model.*;java.lang.*;!*"));
