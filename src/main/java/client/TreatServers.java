@@ -27,13 +27,13 @@ class TreatServers extends Thread {
     public void run() {
         try {
             while(true) {
-                Photon phton = (Photon)input.readObject();
-                if(phton==null) return;
+                Photon photon = (Photon)input.readObject();
+                if(photon==null) return;
                 
-                System.out.println(phton);
+                System.out.println(photon);
                 // Each photon is read in a new random base, drawn on receipt.
                 if(Output!=null)
-                    Output.append("\n"+phton.getValue(Utils.getRandomBase()));
+                    Output.append("\n"+photon.getValue(Utils.getRandomBase()));
             }
         } catch (ClassNotFoundException ex) {
             System.err.println("ObjectInput error: \n" + ex.getLocalizedMessage());
