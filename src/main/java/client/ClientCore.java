@@ -17,17 +17,17 @@ import javax.swing.JTextArea;
  * Client end of one socket connection, with a background thread that reads the server's photons.
  */
 public class ClientCore {
-    private InetAddress adress=null;
+    private InetAddress address=null;
     private Socket socket=null;
     private ObjectInputStream in=null;
     private ObjectOutputStream out=null;
     
     private TreatServers server;
     
-    public ClientCore(String serverAddress,int serverSocket) throws UnknownHostException, IOException
+    public ClientCore(String serverAddress,int serverPort) throws UnknownHostException, IOException
     {
-        adress=InetAddress.getByName(serverAddress);
-        socket=new Socket(adress, serverSocket);
+        address=InetAddress.getByName(serverAddress);
+        socket=new Socket(address, serverPort);
         
         try {
             out = new ObjectOutputStream(socket.getOutputStream());
