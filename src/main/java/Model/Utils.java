@@ -16,8 +16,7 @@ public class Utils {
      * 0 maps to 'x'; 1 maps to '+'.
      */
     public static char getRandomBase(){
-        int randBit = getRandomBit();
-        switch(randBit){
+        switch(getRandomBit()){
             case 0:
                 return 'x';
             default:
